@@ -1,0 +1,45 @@
+/*
+ * Repairs a realizer whose GraphML element names a configuration the shared ConfigurableRealizer
+ * registry does not know. Only element nodes with a non-empty "configuration" attribute are
+ * examined. Known names, missing attributes and non-element nodes leave the realizer untouched.
+ */
+package app.graphml.nodes;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+import r.O.a.input.ReadContext;
+import app.table.ConfigurableRealizer;
+import app.table.ConfigurationRegistry;
+import app.table.KeySchedule;
+import r.util.Log;
+
+class ConfigurationFallbackHandler implements ConfigurableRealizerResolver {
+	private final RealizerIOSupport this$0;
+	private static final long seed = KeySchedule.intern(-7895306098906541010L,-3953623673437696296L,null).advance(86118239050145L);
+
+     ConfigurationFallbackHandler(RealizerIOSupport support) {
+        this.this$0 = support;
+    }
+
+    public void fixConfiguration(ConfigurableRealizer realizer, Node node, ReadContext context){
+    	long l = seed^0x2fb7b204605dL;
+    	// Node type 1 is the DOM element type, which is needed before the cast to Element below.
+    	if (node.getNodeType() == 1) {
+            String string = ((Element)node).getAttribute("configuration");
+            // DOM getAttribute returns an empty string for an absent attribute, so this check
+            // covers both a missing and an empty attribute.
+            if (string.length() > 0) {
+                ConfigurationRegistry registry = ConfigurableRealizer.getConfigurationRegistry();
+                if (!registry.getConfigurationNames().contains(string)) {
+                    Log.warn(new StringBuffer().append("Configuration ").append(string).append(" not found, substituting default configuration").toString());
+                    // The name is registered with a default configuration before it is assigned.
+                    // This means the set call below refers to an entry that now exists, and later
+                    // elements using the same name pass the contains check.
+                    registry.addConfiguration(string, registry.createDefaultConfiguration());
+                    realizer.setConfiguration(string);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Model element that exposes its first and last AnchorPoint.
+ */
+package app.table;
+
+public interface Anchored
+    extends ModelElement
+{
+
+	public abstract AnchorPoint getFirstPoint();
+
+	public abstract AnchorPoint getLastPoint();
+}
