@@ -3,6 +3,8 @@
  */
 package app.table;
 
+import r.geom.AnchorPoint;
+
 public interface Anchored
     extends ModelElement
 {

@@ -10,7 +10,7 @@ import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.Line2D;
 
-class EdgeGuidePainter implements Painter {
+class EdgeGuidePainter implements Drawable {
    private double originX;
    private double originY;
    private Line2D line;

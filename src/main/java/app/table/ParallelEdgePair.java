@@ -91,7 +91,7 @@ public final class ParallelEdgePair {
                min = Math.min(this.first.getX(dx), this.second.getX(dx));
                double max = Math.max(this.first.getX(dx), this.second.getX(dx));
                if(min < edge.getUpperBound() && max > edge.getLowerBound()) {
-                  return edge instanceof BridgeEdge?new EdgeCrossing(this, 0.5D * edge.getWidth(), null, false, origin.y + dy + offset, edge.getReference(), edge):CrossingResult.create(0.5D * edge.getWidth(), edge, false, origin.y + dy + offset, edge.getReference());
+                  return edge instanceof BridgeEdge?new BridgeCrossing(this, 0.5D * edge.getWidth(), null, false, origin.y + dy + offset, edge.getReference(), edge):CrossingResult.create(0.5D * edge.getWidth(), edge, false, origin.y + dy + offset, edge.getReference());
                }
             }
          }

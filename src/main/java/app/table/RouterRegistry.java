@@ -36,7 +36,7 @@ public final class RouterRegistry {
 	private static final long key;
 
 	static {
-		key = KeySource.create(-1468793103032541027L, 950080335249269655L, null).derive(215190384105464L);
+		key = KeySchedule.intern(-1468793103032541027L, 950080335249269655L, null).advance(215190384105464L);
 	}
 
 
@@ -58,8 +58,8 @@ public final class RouterRegistry {
 		long l1 = key ^ 0x534d0da81273L;
 		// class objects are resolved lazily and cached in GenericCurve
 		Map handlers = new HashMap();
-		handlers.put(GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("r.m.QT")) : GenericCurve.classQT, new DefaultBendHandler());
-		handlers.put(GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("r.m.DL")) : GenericCurve.classDL, new DefaultPathCalculator());
+		handlers.put(GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("app.table.QT")) : GenericCurve.classQT, new DefaultBendHandler());
+		handlers.put(GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("app.table.DL")) : GenericCurve.classDL, new DefaultPathCalculator());
 		return handlers;
 	}
 
@@ -71,22 +71,22 @@ public final class RouterRegistry {
 	public void register(String name, Map handlers) {
 		long l1 = key ^ 0x64d9fb7b8d6cL;
 		RouterConfig config = new RouterConfig(name);
-		config.abImpl = (AB) handlers.get((GenericCurve.classAB == null ? (GenericCurve.classAB = GenericCurve.lookupClass("r.m.AB")) : GenericCurve.classAB));
-		config.ktImpl = (kt) handlers.get((GenericCurve.classKt == null ? (GenericCurve.classKt = GenericCurve.lookupClass("r.m.kt")) : GenericCurve.classKt));
-		config.zImpl = (z) handlers.get((GenericCurve.classZ == null ? (GenericCurve.classZ = GenericCurve.lookupClass("r.m.z")) : GenericCurve.classZ));
-		config.feImpl = (fe) handlers.get((GenericCurve.classFe == null ? (GenericCurve.classFe = GenericCurve.lookupClass("r.m.fe")) : GenericCurve.classFe));
-		config.fjImpl = (fj) handlers.get((GenericCurve.classFj == null ? (GenericCurve.classFj = GenericCurve.lookupClass("r.m.fj")) : GenericCurve.classFj));
-		config.pathCalculator = (DL) handlers.get((GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("r.m.DL")) : GenericCurve.classDL));
-		config.voImpl = (VO) handlers.get((GenericCurve.classVO == null ? (GenericCurve.classVO = GenericCurve.lookupClass("r.m.VO")) : GenericCurve.classVO));
-		config.klImpl = (kl) handlers.get((GenericCurve.classKl == null ? (GenericCurve.classKl = GenericCurve.lookupClass("r.m.kl")) : GenericCurve.classKl));
-		config.jImpl = (j) handlers.get((GenericCurve.classJ == null ? (GenericCurve.classJ = GenericCurve.lookupClass("r.m.j")) : GenericCurve.classJ));
-		config.hImpl = (h) handlers.get((GenericCurve.classH == null ? (GenericCurve.classH = GenericCurve.lookupClass("r.m.h")) : GenericCurve.classH));
-		config.bendHandler = (QT) handlers.get((GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("r.m.QT")) : GenericCurve.classQT));
-		config.nqImpl = (Nq) handlers.get((GenericCurve.classNq == null ? (GenericCurve.classNq = GenericCurve.lookupClass("r.m.Nq")) : GenericCurve.classNq));
-		config.kwImpl = (kw) handlers.get((GenericCurve.classKw == null ? (GenericCurve.classKw = GenericCurve.lookupClass("r.m.kw")) : GenericCurve.classKw));
-		config.yeImpl = (ye) handlers.get((GenericCurve.classYe == null ? (GenericCurve.classYe = GenericCurve.lookupClass("r.m.ye")) : GenericCurve.classYe));
-		config.yVImpl = (yV) handlers.get((GenericCurve.classYV == null ? (GenericCurve.classYV = GenericCurve.lookupClass("r.m.yV")) : GenericCurve.classYV));
-		config.kdImpl = (kd) handlers.get((GenericCurve.classKd == null ? (GenericCurve.classKd = GenericCurve.lookupClass("r.m.kd")) : GenericCurve.classKd));
+		config.abImpl = (AB) handlers.get((GenericCurve.classAB == null ? (GenericCurve.classAB = GenericCurve.lookupClass("app.table.AB")) : GenericCurve.classAB));
+		config.ktImpl = (kt) handlers.get((GenericCurve.classKt == null ? (GenericCurve.classKt = GenericCurve.lookupClass("app.table.kt")) : GenericCurve.classKt));
+		config.zImpl = (z) handlers.get((GenericCurve.classZ == null ? (GenericCurve.classZ = GenericCurve.lookupClass("app.table.z")) : GenericCurve.classZ));
+		config.feImpl = (fe) handlers.get((GenericCurve.classFe == null ? (GenericCurve.classFe = GenericCurve.lookupClass("app.table.fe")) : GenericCurve.classFe));
+		config.fjImpl = (fj) handlers.get((GenericCurve.classFj == null ? (GenericCurve.classFj = GenericCurve.lookupClass("app.table.fj")) : GenericCurve.classFj));
+		config.pathCalculator = (DL) handlers.get((GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("app.table.DL")) : GenericCurve.classDL));
+		config.voImpl = (VO) handlers.get((GenericCurve.classVO == null ? (GenericCurve.classVO = GenericCurve.lookupClass("app.table.VO")) : GenericCurve.classVO));
+		config.klImpl = (kl) handlers.get((GenericCurve.classKl == null ? (GenericCurve.classKl = GenericCurve.lookupClass("app.table.kl")) : GenericCurve.classKl));
+		config.jImpl = (j) handlers.get((GenericCurve.classJ == null ? (GenericCurve.classJ = GenericCurve.lookupClass("app.table.j")) : GenericCurve.classJ));
+		config.hImpl = (h) handlers.get((GenericCurve.classH == null ? (GenericCurve.classH = GenericCurve.lookupClass("app.table.h")) : GenericCurve.classH));
+		config.bendHandler = (QT) handlers.get((GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("app.table.QT")) : GenericCurve.classQT));
+		config.nqImpl = (Nq) handlers.get((GenericCurve.classNq == null ? (GenericCurve.classNq = GenericCurve.lookupClass("app.table.Nq")) : GenericCurve.classNq));
+		config.kwImpl = (kw) handlers.get((GenericCurve.classKw == null ? (GenericCurve.classKw = GenericCurve.lookupClass("app.table.kw")) : GenericCurve.classKw));
+		config.yeImpl = (ye) handlers.get((GenericCurve.classYe == null ? (GenericCurve.classYe = GenericCurve.lookupClass("app.table.ye")) : GenericCurve.classYe));
+		config.yVImpl = (yV) handlers.get((GenericCurve.classYV == null ? (GenericCurve.classYV = GenericCurve.lookupClass("app.table.yV")) : GenericCurve.classYV));
+		config.kdImpl = (kd) handlers.get((GenericCurve.classKd == null ? (GenericCurve.classKd = GenericCurve.lookupClass("app.table.kd")) : GenericCurve.classKd));
 
 		// The checks run after all fields are filled but before the put, so a rejected map leaves
 		// registry untouched, including any config already stored under the same name.
@@ -110,37 +110,37 @@ public final class RouterRegistry {
 		RouterConfig config = (RouterConfig) registry.get(name);
 		if (config == null) {
 			return null;
-		} else if (type == (GenericCurve.classAB == null ? (GenericCurve.classAB = GenericCurve.lookupClass("r.m.AB")) : GenericCurve.classAB)) {
+		} else if (type == (GenericCurve.classAB == null ? (GenericCurve.classAB = GenericCurve.lookupClass("app.table.AB")) : GenericCurve.classAB)) {
 			return config.abImpl;
-		} else if (type == (GenericCurve.classKt == null ? (GenericCurve.classKt = GenericCurve.lookupClass("r.m.kt")) : GenericCurve.classKt)) {
+		} else if (type == (GenericCurve.classKt == null ? (GenericCurve.classKt = GenericCurve.lookupClass("app.table.kt")) : GenericCurve.classKt)) {
 			return config.ktImpl;
-		} else if (type == (GenericCurve.classZ == null ? (GenericCurve.classZ = GenericCurve.lookupClass("r.m.z")) : GenericCurve.classZ)) {
+		} else if (type == (GenericCurve.classZ == null ? (GenericCurve.classZ = GenericCurve.lookupClass("app.table.z")) : GenericCurve.classZ)) {
 			return config.zImpl;
-		} else if (type == (GenericCurve.classFe == null ? (GenericCurve.classFe = GenericCurve.lookupClass("r.m.fe")) : GenericCurve.classFe)) {
+		} else if (type == (GenericCurve.classFe == null ? (GenericCurve.classFe = GenericCurve.lookupClass("app.table.fe")) : GenericCurve.classFe)) {
 			return config.feImpl;
-		} else if (type == (GenericCurve.classFj == null ? (GenericCurve.classFj = GenericCurve.lookupClass("r.m.fj")) : GenericCurve.classFj)) {
+		} else if (type == (GenericCurve.classFj == null ? (GenericCurve.classFj = GenericCurve.lookupClass("app.table.fj")) : GenericCurve.classFj)) {
 			return config.fjImpl;
-		} else if (type == (GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("r.m.DL")) : GenericCurve.classDL)) {
+		} else if (type == (GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("app.table.DL")) : GenericCurve.classDL)) {
 			return config.pathCalculator;
-		} else if (type == (GenericCurve.classVO == null ? (GenericCurve.classVO = GenericCurve.lookupClass("r.m.VO")) : GenericCurve.classVO)) {
+		} else if (type == (GenericCurve.classVO == null ? (GenericCurve.classVO = GenericCurve.lookupClass("app.table.VO")) : GenericCurve.classVO)) {
 			return config.voImpl;
-		} else if (type == (GenericCurve.classKl == null ? (GenericCurve.classKl = GenericCurve.lookupClass("r.m.kl")) : GenericCurve.classKl)) {
+		} else if (type == (GenericCurve.classKl == null ? (GenericCurve.classKl = GenericCurve.lookupClass("app.table.kl")) : GenericCurve.classKl)) {
 			return config.klImpl;
-		} else if (type == (GenericCurve.classJ == null ? (GenericCurve.classJ = GenericCurve.lookupClass("r.m.j")) : GenericCurve.classJ)) {
+		} else if (type == (GenericCurve.classJ == null ? (GenericCurve.classJ = GenericCurve.lookupClass("app.table.j")) : GenericCurve.classJ)) {
 			return config.jImpl;
-		} else if (type == (GenericCurve.classH == null ? (GenericCurve.classH = GenericCurve.lookupClass("r.m.h")) : GenericCurve.classH)) {
+		} else if (type == (GenericCurve.classH == null ? (GenericCurve.classH = GenericCurve.lookupClass("app.table.h")) : GenericCurve.classH)) {
 			return config.hImpl;
-		} else if (type == (GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("r.m.QT")) : GenericCurve.classQT)) {
+		} else if (type == (GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("app.table.QT")) : GenericCurve.classQT)) {
 			return config.bendHandler;
-		} else if (type == (GenericCurve.classNq == null ? (GenericCurve.classNq = GenericCurve.lookupClass("r.m.Nq")) : GenericCurve.classNq)) {
+		} else if (type == (GenericCurve.classNq == null ? (GenericCurve.classNq = GenericCurve.lookupClass("app.table.Nq")) : GenericCurve.classNq)) {
 			return config.nqImpl;
-		} else if (type == (GenericCurve.classKw == null ? (GenericCurve.classKw = GenericCurve.lookupClass("r.m.kw")) : GenericCurve.classKw)) {
+		} else if (type == (GenericCurve.classKw == null ? (GenericCurve.classKw = GenericCurve.lookupClass("app.table.kw")) : GenericCurve.classKw)) {
 			return config.kwImpl;
-		} else if (type == (GenericCurve.classYe == null ? (GenericCurve.classYe = GenericCurve.lookupClass("r.m.ye")) : GenericCurve.classYe)) {
+		} else if (type == (GenericCurve.classYe == null ? (GenericCurve.classYe = GenericCurve.lookupClass("app.table.ye")) : GenericCurve.classYe)) {
 			return config.yeImpl;
-		} else if (type == (GenericCurve.classYV == null ? (GenericCurve.classYV = GenericCurve.lookupClass("r.m.yV")) : GenericCurve.classYV)) {
+		} else if (type == (GenericCurve.classYV == null ? (GenericCurve.classYV = GenericCurve.lookupClass("app.table.yV")) : GenericCurve.classYV)) {
 			return config.yVImpl;
-		} else if (type == (GenericCurve.classKd == null ? (GenericCurve.classKd = GenericCurve.lookupClass("r.m.kd")) : GenericCurve.classKd)) {
+		} else if (type == (GenericCurve.classKd == null ? (GenericCurve.classKd = GenericCurve.lookupClass("app.table.kd")) : GenericCurve.classKd)) {
 			return config.kdImpl;
 		} else {
 			return null;
@@ -194,7 +194,7 @@ public final class RouterRegistry {
      * The only non-private constructor; the argument is not used, and all setup happens in the
      * private constructor.
      */
-    RouterRegistry(RegistryAccess access)
+    RouterRegistry(PathHolder access)
     {
         this();
     }

@@ -20,7 +20,7 @@ class DefaultRealizerRegistrar implements SetupListener {
 
     public void register(SetupEvent event){
     	long l1 = seed^0xe35331b879dL;
-    	Object marker = event.getContext().lookup(RealizerIOSupport.markerClass == null ? (RealizerIOSupport.markerClass = RealizerIOSupport.loadClass("r.O.a.x.Bh")) : RealizerIOSupport.markerClass);
+    	Object marker = event.getContext().lookup(RealizerIOSupport.markerClass == null ? (RealizerIOSupport.markerClass = GenericNodeSerializer.loadClass("app.graphml.nodes.Bh")) : RealizerIOSupport.markerClass);
         // With no context entry the handler is not added at all, so the setup proceeds without it.
         if (marker != null) {
             event.addHandler(new DeferredRealizerHandler(null), HandlerPriority.NORMAL);

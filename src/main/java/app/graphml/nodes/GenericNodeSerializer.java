@@ -51,7 +51,7 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
     	long l = seed^0x258f35e2b133L;
         // Loaded on first call only and cached afterwards. A missing class surfaces as
         // NoClassDefFoundError through loadClass.
-        return realizerClass = realizerClass == null ? GenericNodeSerializer.loadClass("r.m.Cp") : realizerClass;
+        return realizerClass = realizerClass == null ? GenericNodeSerializer.loadClass("app.table.Cp") : realizerClass;
     }
 
     public void writeAttributes(GraphContext realizer, XmlWriter writer, WriteContext context){
@@ -109,7 +109,7 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
                 failure = e;
             }
             // an unknown configuration may still be substituted by a registered resolver
-            Sa resolver = (Sa)context.lookup(resolverClass == null ? (resolverClass = GenericNodeSerializer.loadClass("r.O.a.x.Sa")) : resolverClass);
+            Sa resolver = (Sa)context.lookup(resolverClass == null ? (resolverClass = GenericNodeSerializer.loadClass("app.graphml.nodes.Sa")) : resolverClass);
             if (resolver != null) {
                 resolver.fixConfiguration(node, genericNode, context);
                 if (ret == 0) break block10;

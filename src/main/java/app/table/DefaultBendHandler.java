@@ -1,0 +1,7 @@
+/*
+ * The bend handler of the default router configuration and of RouterRegistry.createHandlerMap.
+ */
+package app.table;
+
+public class DefaultBendHandler implements QT {
+}

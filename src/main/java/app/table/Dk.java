@@ -1,0 +1,6 @@
+/*
+ * Slot type of a realizer configuration, read back by NodeRealizerRegistry.getConfigProperty(Dk.class).
+ */
+package app.table;
+
+public interface Dk {}

@@ -1,0 +1,6 @@
+/*
+ * Marker type of the object a TypedNodeSerializer fills from an element.
+ */
+package app.table;
+
+public interface ReadTarget {}

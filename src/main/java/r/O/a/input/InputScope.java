@@ -1,0 +1,8 @@
+/*
+ * What an ElementDeserializer is given to read.
+ */
+package r.O.a.input;
+
+public enum InputScope {
+    ELEMENT
+}

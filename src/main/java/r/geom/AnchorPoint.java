@@ -1,0 +1,6 @@
+/*
+ * A point that anchors a model element; passed through, no member is called on it.
+ */
+package r.geom;
+
+public interface AnchorPoint {}

@@ -1,0 +1,6 @@
+/*
+ * One end of a shape specification; passed through, no member is called on it.
+ */
+package r.spec;
+
+public interface EndPoint {}
