@@ -51,7 +51,8 @@ final class PathSupport {
             last--;
         }
         target.reset();
-        if (first > last) {
+        // with first == last + 1 both cuts lie on the one segment from last to first
+        if (first > last + 1 || first == points.size() || last < 0) {
             return EMPTY;
         }
         p1.setLocation(first == 0 ? (Point2D)points.get(0) : border((Point2D)points.get(first - 1), (Point2D)points.get(first), sourceFrame));

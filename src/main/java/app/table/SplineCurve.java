@@ -86,10 +86,10 @@ public class SplineCurve
     public CurvePoint pointAt(double x, double y)
     {
         // findSegment returns 0 when no path line is within 5 units, so only a hit adds a point;
-        // its result is 1-based, hence the i-1 index.
+        // segment i starts at point i-2, and segment 1 at the source port, before the first point.
         int i = findSegment(x,y);
         if(i>0)
-            return addPoint(x,y,(CurvePoint)pointList.elementAt(i-1), 1);
+            return addPoint(x,y,i>1 ? (CurvePoint)pointList.elementAt(i-2) : null, i>1 ? 1 : 0);
         else
             return null;
     }
