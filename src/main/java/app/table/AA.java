@@ -1,5 +1,6 @@
 /*
- * Slot type of a realizer configuration, read back by NodeRealizerRegistry.getConfigProperty(AA.class).
+ * Slot type of a realizer configuration, read back by
+ * NodeRealizerRegistry.getConfigProperty(AA.class).
  */
 package app.table;
 

@@ -1,6 +1,6 @@
 /*
- * Fills an arrow head whose tip is a given point and which points along a given direction. The
- * head is 5 long and 6 wide, so it stays within 5 pixels of its tip.
+ * Fills an arrow head whose tip is a given point and which points along a given direction. The head
+ * is 4 long and 6 wide, so no corner lies farther than 5 pixels from its tip.
  */
 package app.table;
 
@@ -9,7 +9,7 @@ import java.awt.geom.Path2D;
 
 public class ArrowPainter {
     public static final ArrowPainter DEFAULT = new ArrowPainter();
-    private static final double LENGTH = 5;
+    private static final double LENGTH = 4;
     private static final double HALF_WIDTH = 3;
 
     /**

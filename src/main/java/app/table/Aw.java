@@ -1,5 +1,6 @@
 /*
- * Slot type of a realizer configuration, read back by NodeRealizerRegistry.getConfigProperty(Aw.class).
+ * Slot type of a realizer configuration, read back by
+ * NodeRealizerRegistry.getConfigProperty(Aw.class).
  */
 package app.table;
 

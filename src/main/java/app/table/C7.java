@@ -1,5 +1,6 @@
 /*
- * Slot type of a realizer configuration, read back by NodeRealizerRegistry.getConfigProperty(C7.class).
+ * Slot type of a realizer configuration, read back by
+ * NodeRealizerRegistry.getConfigProperty(C7.class).
  */
 package app.table;
 

@@ -1,5 +1,6 @@
 /*
- * Slot type of a realizer configuration, read back by NodeRealizerRegistry.getConfigProperty(CR.class).
+ * Slot type of a realizer configuration, read back by
+ * NodeRealizerRegistry.getConfigProperty(CR.class).
  */
 package app.table;
 

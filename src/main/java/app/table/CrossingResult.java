@@ -1,7 +1,7 @@
 /*
  * Where an edge pair meets a crossed edge: half the crossed edge's width, the edge, whether the
- * crossing is on a vertical line, its position along the other axis and the edge's reference.
- * NONE stands for no crossing.
+ * crossing is on a vertical line, its position along the other axis and the edge's reference. NONE
+ * stands for no crossing.
  */
 package app.table;
 

@@ -1,5 +1,6 @@
 /*
- * Slot type of a realizer configuration, read back by NodeRealizerRegistry.getConfigProperty(Cy.class).
+ * Slot type of a realizer configuration, read back by
+ * NodeRealizerRegistry.getConfigProperty(Cy.class).
  */
 package app.table;
 

@@ -1,5 +1,6 @@
 /*
- * Slot type of a router configuration holding its path calculator; RouterRegistry.register requires one.
+ * Slot type of a router configuration holding its path calculator; RouterRegistry.register requires
+ * one.
  */
 package app.table;
 

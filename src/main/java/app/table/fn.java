@@ -1,5 +1,6 @@
 /*
- * Slot type of a realizer configuration that configures a Cp when the configuration is applied to it.
+ * Slot type of a realizer configuration that configures a Cp when the configuration is applied to
+ * it.
  */
 package app.table;
 

@@ -1,5 +1,6 @@
 /*
- * Repairs the configuration of a Cp read from the given element; found in the read context under its class.
+ * Repairs the configuration of a Cp read from the given element; found in the read context under
+ * its class.
  */
 package app.graphml.nodes;
 

@@ -1,5 +1,6 @@
 /*
- * Slot type of a realizer configuration holding its paint style; read back by NodeRealizerRegistry.getConfigProperty(E.class).
+ * Slot type of a realizer configuration holding its paint style; read back by
+ * NodeRealizerRegistry.getConfigProperty(E.class).
  */
 package r.m.w;
 

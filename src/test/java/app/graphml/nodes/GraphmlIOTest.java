@@ -135,6 +135,7 @@ public class GraphmlIOTest {
                 () -> serializer.deserialize(new Cp(), genericNode("io-missing"), context));
         assertEquals("Unknown configuration io-missing", failure.getMessage());
         assertTrue(failure.getCause() instanceof IllegalArgumentException);
+        assertThrows(DeserializationException.class, () -> serializer.deserialize(new Cp(), parse("<GenericNode><UserData class=\"no.Such\" value=\"1\"/></GenericNode>"), context));
 
         new RealizerIOSupport().configure(context);
         Cp node = new Cp();
