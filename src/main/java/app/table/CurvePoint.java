@@ -4,12 +4,13 @@
 package app.table;
 
 public class CurvePoint {
-    private final Curve curve;
     private final double x;
     private final double y;
 
+    /**
+     * The curve the point is made for is not kept.
+     */
     public CurvePoint(Curve curve, double x, double y) {
-        this.curve = curve;
         this.x = x;
         this.y = y;
     }

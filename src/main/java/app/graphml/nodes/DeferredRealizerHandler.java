@@ -4,9 +4,10 @@
 package app.graphml.nodes;
 
 public class DeferredRealizerHandler {
-    private final RealizerIOSupport support;
 
+    /**
+     * The support object is not kept; DefaultRealizerRegistrar passes null.
+     */
     DeferredRealizerHandler(RealizerIOSupport support) {
-        this.support = support;
     }
 }

@@ -9,11 +9,12 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 public abstract class ElementDeserializer {
-    private final InputScope scope;
     private boolean strict = true;
 
+    /**
+     * Every scope reads the element it is given, so the scope is not kept.
+     */
     protected ElementDeserializer(InputScope scope) {
-        this.scope = scope;
     }
 
     public void setStrict(boolean strict) {
