@@ -14,7 +14,7 @@ import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
 import app.graphml.nodes.GenericNodeSerializer;
-import app.table.Cp;
+import app.table.GenericNodeRealizer;
 import app.table.GraphContext;
 import app.table.NodeRealizerRegistry;
 import app.table.SplineCurve;
@@ -26,9 +26,9 @@ import r.graph.Graph;
 public class Example {
 
     public static void main(String[] args) throws Exception {
-        NodeRealizerRegistry registry = Cp.getConfigurationRegistry();
+        NodeRealizerRegistry registry = GenericNodeRealizer.getConfigurationRegistry();
         registry.addConfiguration("box", registry.newMap());
-        Cp node = new Cp();
+        GenericNodeRealizer node = new GenericNodeRealizer();
         node.setFrame(10, 20, 30, 40);
         node.setConfiguration("box");
         node.setUserData(Integer.valueOf(42));
@@ -50,7 +50,7 @@ public class Example {
         factory.setNamespaceAware(true);
         Element element = factory.newDocumentBuilder().parse(new InputSource(new StringReader(text.toString()))).getDocumentElement();
         ReadContext readContext = new ReadContext(new Graph());
-        Cp read = (Cp)serializer.createRealizer(element, readContext);
+        GenericNodeRealizer read = (GenericNodeRealizer)serializer.createRealizer(element, readContext);
         serializer.deserialize(read, element, readContext);
         System.out.println("configuration: " + read.getConfiguration());
         System.out.println("user data: " + read.getUserData() + " (" + read.getUserData().getClass().getSimpleName() + ")");

@@ -167,7 +167,7 @@ public final class NodeRealizerRegistry {
     * An unknown name throws before the node is touched; the identity check skips the refresh when
     * the node already holds this exact configuration.
     */
-   public void setNodeRealizer(Cp node, String name) {
+   public void setNodeRealizer(GenericNodeRealizer node, String name) {
       RealizerConfig config = this.getConfiguration(name);
 
       try {
@@ -193,7 +193,7 @@ public final class NodeRealizerRegistry {
     * Order matters: the decorator configures the node first, then the node is told its
     * configuration changed, then it is invalidated. A null decorator is skipped.
     */
-   static void refreshNode(Cp node) {
+   static void refreshNode(GenericNodeRealizer node) {
       fn decorator = node.configuration.nodeDecorator;
 
       try {
@@ -211,7 +211,7 @@ public final class NodeRealizerRegistry {
    /**
     * The new configuration is private to this node; the name only labels it and is not registered.
     */
-   static void replaceRealizer(Cp node, String name, Map properties) {
+   static void replaceRealizer(GenericNodeRealizer node, String name, Map properties) {
       node.configuration = createConfiguration(name, properties);
       refreshNode(node);
    }

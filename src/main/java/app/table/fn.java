@@ -1,9 +1,9 @@
 /*
- * Slot type of a realizer configuration that configures a Cp when the configuration is applied to
- * it.
+ * Slot type of a realizer configuration that configures a GenericNodeRealizer when the
+ * configuration is applied to it.
  */
 package app.table;
 
 public interface fn {
-    void configure(Cp node);
+    void configure(GenericNodeRealizer node);
 }

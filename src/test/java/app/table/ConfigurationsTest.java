@@ -1,6 +1,7 @@
 /*
- * Tests of the configuration registries: node realizer configurations applied to Cp, router
- * configurations activated on GenericCurve, and the registries of the configurable realizers.
+ * Tests of the configuration registries: node realizer configurations applied to
+ * GenericNodeRealizer, router configurations activated on GenericCurve, and the registries of the
+ * configurable realizers.
  */
 package app.table;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 public class ConfigurationsTest {
     private final List calls = new ArrayList();
 
-    class RecordingCp extends Cp {
+    class RecordingRealizer extends GenericNodeRealizer {
         protected void configurationChanged() {
             calls.add("changed");
         }
@@ -26,14 +27,14 @@ public class ConfigurationsTest {
     }
 
     private Map decoratedMap() {
-        Map map = Cp.getConfigurationRegistry().newMap();
+        Map map = GenericNodeRealizer.getConfigurationRegistry().newMap();
         map.put(fn.class, (fn)node -> calls.add("configure"));
         return map;
     }
 
     @Test
     public void nodeConfigurationsAreKeptAndAppliedInOrder() {
-        NodeRealizerRegistry registry = Cp.getConfigurationRegistry();
+        NodeRealizerRegistry registry = GenericNodeRealizer.getConfigurationRegistry();
         Map map = decoratedMap();
         AA shape = new AA() {};
         map.put(AA.class, shape);
@@ -43,7 +44,7 @@ public class ConfigurationsTest {
         assertNull(registry.getConfigProperty("cfg-box", String.class));
         assertNull(registry.getConfigProperty("cfg-none", AA.class));
 
-        Cp node = new RecordingCp();
+        GenericNodeRealizer node = new RecordingRealizer();
         assertEquals("DEFAULT", node.getConfiguration());
         assertFalse(registry.getConfigurationNames().contains("DEFAULT"));
         node.setConfiguration("cfg-box");
@@ -61,10 +62,10 @@ public class ConfigurationsTest {
 
     @Test
     public void replaceRealizerGivesAnUnlistedConfiguration() {
-        Cp node = new RecordingCp();
+        GenericNodeRealizer node = new RecordingRealizer();
         NodeRealizerRegistry.replaceRealizer(node, "cfg-private", decoratedMap());
         assertEquals("cfg-private", node.getConfiguration());
-        assertFalse(Cp.getConfigurationRegistry().getConfigurationNames().contains("cfg-private"));
+        assertFalse(GenericNodeRealizer.getConfigurationRegistry().getConfigurationNames().contains("cfg-private"));
         assertEquals(List.of("configure", "changed", "invalidate"), calls);
     }
 

@@ -1,8 +1,8 @@
 /*
- * Implements the Sa resolver that GenericNodeSerializer consults when a Cp rejects its
- * configuration. If an element node carries a non-empty "configuration" attribute that the Cp
- * registry lacks, it logs a warning, registers a fresh map from the registry under that name, and
- * assigns the name to the node.
+ * Implements the Sa resolver that GenericNodeSerializer consults when a GenericNodeRealizer
+ * rejects its configuration. If an element node carries a non-empty "configuration" attribute that
+ * the GenericNodeRealizer registry lacks, it logs a warning, registers a fresh map from the registry
+ * under that name, and assigns the name to the node.
  */
 package app.graphml.nodes;
 
@@ -10,7 +10,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import r.O.a.input.ReadContext;
-import app.table.Cp;
+import app.table.GenericNodeRealizer;
 import app.table.KeySchedule;
 import app.table.NodeRealizerRegistry;
 import r.util.Log;
@@ -23,12 +23,12 @@ class ConfigurationCorrector implements Sa {
         this.this$0 = support;
     }
 
-    public void fixConfiguration(Node node, Cp genericNode, ReadContext context){
+    public void fixConfiguration(Node node, GenericNodeRealizer genericNode, ReadContext context){
     	long l = seed^0x77dd780e8ba9L;
     	if (node.getNodeType() == 1) {
             String configuration = ((Element)node).getAttribute("configuration");
             if (configuration.length() > 0) {
-                NodeRealizerRegistry registry = Cp.getConfigurationRegistry();
+                NodeRealizerRegistry registry = GenericNodeRealizer.getConfigurationRegistry();
                 if (!registry.getConfigurationNames().contains(configuration)) {
                     Log.warn(new StringBuffer().append("Configuration ").append(configuration).append(" not found, substituting default configuration").toString());
                     // The name is registered before it is assigned, so the set call that failed

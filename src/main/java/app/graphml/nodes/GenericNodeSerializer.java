@@ -1,6 +1,6 @@
 /*
- * Reads and writes "GenericNode" GraphML elements for Cp realizers. On write, the base attributes
- * are followed by a "configuration" attribute, then the user data and the style properties. On
+ * Reads and writes "GenericNode" GraphML elements for generic node realizers. On write, the base
+ * attributes are followed by a "configuration" attribute, then the user data and the style properties. On
  * read, the base deserializer runs first and the configuration is applied next. When the
  * configuration is rejected, an Sa resolver found in the context is consulted. Unless a read flag
  * keeps them, existing style properties are then cleared before the "userdata" and
@@ -21,7 +21,7 @@ import r.O.a.input.ReadContext;
 import r.O.a.output.SerializationException;
 import r.O.a.output.WriteContext;
 import r.O.a.output.XmlWriter;
-import app.table.Cp;
+import app.table.GenericNodeRealizer;
 import app.table.GraphContext;
 import app.table.KeySchedule;
 import r.util.ConversionContext;
@@ -51,15 +51,15 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
     	long l = seed^0x258f35e2b133L;
         // Loaded on first call only and cached afterwards. A missing class surfaces as
         // NoClassDefFoundError through loadClass.
-        return realizerClass = realizerClass == null ? GenericNodeSerializer.loadClass("app.table.Cp") : realizerClass;
+        return realizerClass = realizerClass == null ? GenericNodeSerializer.loadClass("app.table.GenericNodeRealizer") : realizerClass;
     }
 
     public void writeAttributes(GraphContext realizer, XmlWriter writer, WriteContext context){
     	long l = seed^0x6c062dabdf9aL;
         super.writeAttributes(realizer, writer, context);
-        // The cast means only Cp realizers can be written here. The value written is the one
-        // deserialize later passes to setConfiguration.
-        writer.writeAttribute("configuration", ((Cp)realizer).getConfiguration());
+        // The cast means only generic node realizers can be written here. The value written is the
+        // one deserialize later passes to setConfiguration.
+        writer.writeAttribute("configuration", ((GenericNodeRealizer)realizer).getConfiguration());
     }
 
     /**
@@ -68,16 +68,16 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
      */
     public void write(GraphContext realizer, XmlWriter writer, WriteContext context) throws SerializationException {
         super.write(realizer, writer, context);
-        Cp genericNode = (Cp)realizer;
+        GenericNodeRealizer genericNode = (GenericNodeRealizer)realizer;
         this.writeProperties(genericNode, writer, context);
         this.writeKeptProperties(genericNode, writer, context);
     }
 
-    protected void writeProperties(Cp genericNode, XmlWriter writer, WriteContext context) throws SerializationException {
+    protected void writeProperties(GenericNodeRealizer genericNode, XmlWriter writer, WriteContext context) throws SerializationException {
         UserDataIO.write(genericNode.getUserData(), context, writer, this.getContext());
     }
 
-    protected void writeKeptProperties(Cp genericNode, XmlWriter writer, WriteContext context) throws SerializationException {
+    protected void writeKeptProperties(GenericNodeRealizer genericNode, XmlWriter writer, WriteContext context) throws SerializationException {
         StylePropertiesIO.write(genericNode.getStyleProperties(), writer, context);
     }
 
@@ -92,7 +92,7 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
     public void deserialize(GraphContext realizer, Node node, ReadContext context) throws DeserializationException {
     	long l = seed^0x6dc77a624480L;
     	int ret = NodeRealizerSerializerBase.flowVariant;
-        Cp genericNode = (Cp)realizer;
+        GenericNodeRealizer genericNode = (GenericNodeRealizer)realizer;
         super.deserialize(genericNode, node, context);
         // An absent attribute skips the block, leaving the configuration the realizer already had.
         Node configuration = node.getAttributes().getNamedItem("configuration");
@@ -148,7 +148,7 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
      * Entries of the property set are treated as Map.Entry objects keyed by the property name, and
      * each is removed by that name.
      */
-    private void clearProperties(Cp genericNode) {
+    private void clearProperties(GenericNodeRealizer genericNode) {
     	int ret = NodeRealizerSerializerBase.flowVariant;
         Set properties = genericNode.getStyleProperties();
         if (!properties.isEmpty()) {
@@ -160,7 +160,7 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
         }
     }
 
-    protected void readStyleProperties(Cp genericNode, Node node, ReadContext context) throws DeserializationException {
+    protected void readStyleProperties(GenericNodeRealizer genericNode, Node node, ReadContext context) throws DeserializationException {
     	int ret = NodeRealizerSerializerBase.flowVariant;
         Map properties = StylePropertiesIO.read(node, context);
         // Each entry adds or replaces a property by key. Properties not named in the element are
@@ -171,7 +171,7 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
             if (ret != 0) return;}
     }
 
-    protected void readUserData(Cp genericNode, Node node, ReadContext context) throws DeserializationException {
+    protected void readUserData(GenericNodeRealizer genericNode, Node node, ReadContext context) throws DeserializationException {
         Object userData = UserDataIO.read(node, context, this.getContext());
         // A null result leaves any previous user data on the realizer in place.
         if (userData != null) {

@@ -29,7 +29,7 @@ import org.xml.sax.InputSource;
 
 import app.table.ConfigurableItemRealizer;
 import app.table.ConfigurableRealizer;
-import app.table.Cp;
+import app.table.GenericNodeRealizer;
 import app.table.GraphContext;
 import app.table.RealizerGraph;
 import app.table.ReadTarget;
@@ -90,7 +90,7 @@ public class GraphmlIOTest {
         return element;
     }
 
-    private static Map properties(Cp node) {
+    private static Map properties(GenericNodeRealizer node) {
         Map properties = new LinkedHashMap();
         for (Object entry : node.getStyleProperties()) {
             properties.put(((Map.Entry)entry).getKey(), ((Map.Entry)entry).getValue());
@@ -100,8 +100,8 @@ public class GraphmlIOTest {
 
     @Test
     public void genericNodeRoundTripKeepsConfigurationUserDataPropertiesAndFrame() throws Exception {
-        Cp.getConfigurationRegistry().addConfiguration("io-box", Cp.getConfigurationRegistry().newMap());
-        Cp node = new Cp();
+        GenericNodeRealizer.getConfigurationRegistry().addConfiguration("io-box", GenericNodeRealizer.getConfigurationRegistry().newMap());
+        GenericNodeRealizer node = new GenericNodeRealizer();
         node.setFrame(1, 2, 30, 40);
         node.setConfiguration("io-box");
         node.setUserData(Integer.valueOf(7));
@@ -111,7 +111,7 @@ public class GraphmlIOTest {
         Element element = parse(write(serializer, node));
         ReadContext context = new ReadContext(new Graph());
 
-        Cp read = (Cp)serializer.createRealizer(element, context);
+        GenericNodeRealizer read = (GenericNodeRealizer)serializer.createRealizer(element, context);
         read.setStyleProperty("old", "gone");
         serializer.deserialize(read, element, context);
 
@@ -132,17 +132,17 @@ public class GraphmlIOTest {
         GenericNodeSerializer serializer = new GenericNodeSerializer();
         ReadContext context = new ReadContext(new Graph());
         DeserializationException failure = assertThrows(DeserializationException.class,
-                () -> serializer.deserialize(new Cp(), genericNode("io-missing"), context));
+                () -> serializer.deserialize(new GenericNodeRealizer(), genericNode("io-missing"), context));
         assertEquals("Unknown configuration io-missing", failure.getMessage());
         assertTrue(failure.getCause() instanceof IllegalArgumentException);
-        assertThrows(DeserializationException.class, () -> serializer.deserialize(new Cp(), parse("<GenericNode><UserData class=\"no.Such\" value=\"1\"/></GenericNode>"), context));
+        assertThrows(DeserializationException.class, () -> serializer.deserialize(new GenericNodeRealizer(), parse("<GenericNode><UserData class=\"no.Such\" value=\"1\"/></GenericNode>"), context));
 
         new RealizerIOSupport().configure(context);
-        Cp node = new Cp();
+        GenericNodeRealizer node = new GenericNodeRealizer();
         serializer.deserialize(node, genericNode("io-missing"), context);
-        serializer.deserialize(new Cp(), genericNode("io-missing"), context);
+        serializer.deserialize(new GenericNodeRealizer(), genericNode("io-missing"), context);
         assertEquals("io-missing", node.getConfiguration());
-        assertTrue(Cp.getConfigurationRegistry().getConfigurationNames().contains("io-missing"));
+        assertTrue(GenericNodeRealizer.getConfigurationRegistry().getConfigurationNames().contains("io-missing"));
         assertEquals(1, warnings.size());
     }
 
@@ -161,15 +161,15 @@ public class GraphmlIOTest {
         assertEquals(2, warnings.size());
 
         ConfigurableRealizer.getConfigurationRegistry().addConfiguration("io-known", new HashMap());
-        Cp.getConfigurationRegistry().addConfiguration("io-known", new HashMap());
+        GenericNodeRealizer.getConfigurationRegistry().addConfiguration("io-known", new HashMap());
         Node[] unchanging = {genericNode(""), genericNode("io-known"), genericNode("io-text").getOwnerDocument().createTextNode("io-text")};
         for (Node node : unchanging) {
             ConfigurableRealizer untouched = new ConfigurableRealizer();
             ((ConfigurableRealizerResolver)context.lookup(ConfigurableRealizerResolver.class)).fixConfiguration(untouched, node, context);
             assertNull(untouched.getConfiguration());
-            Cp cp = new Cp();
-            ((Sa)context.lookup(Sa.class)).fixConfiguration(node, cp, context);
-            assertEquals("DEFAULT", cp.getConfiguration());
+            GenericNodeRealizer untouchedNode = new GenericNodeRealizer();
+            ((Sa)context.lookup(Sa.class)).fixConfiguration(node, untouchedNode, context);
+            assertEquals("DEFAULT", untouchedNode.getConfiguration());
         }
         assertEquals(2, warnings.size());
     }

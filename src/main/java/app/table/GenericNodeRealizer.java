@@ -1,7 +1,7 @@
 /*
  * The generic node realizer: its look comes from a named configuration kept in the shared
- * NodeRealizerRegistry. It also holds user data and style properties in insertion order. A new Cp
- * holds the registry's default configuration.
+ * NodeRealizerRegistry. It also holds user data and style properties in insertion order. A new
+ * GenericNodeRealizer holds the registry's default configuration.
  */
 package app.table;
 
@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class Cp extends GraphContext {
+public class GenericNodeRealizer extends GraphContext {
     static NodeRealizerRegistry registry = new NodeRealizerRegistry(null);
     RealizerConfig configuration = registry.getDefaultConfiguration();
     private Object userData;
