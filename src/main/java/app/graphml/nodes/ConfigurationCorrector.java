@@ -1,8 +1,8 @@
 /*
- * Implements the Sa resolver that GenericNodeSerializer consults when a GenericNodeRealizer
- * rejects its configuration. If an element node carries a non-empty "configuration" attribute that
- * the GenericNodeRealizer registry lacks, it logs a warning, registers a fresh map from the registry
- * under that name, and assigns the name to the node.
+ * Implements the GenericNodeRealizerResolver that GenericNodeSerializer consults when a
+ * GenericNodeRealizer rejects its configuration. If an element node carries a non-empty
+ * "configuration" attribute that the GenericNodeRealizer registry lacks, it logs a warning,
+ * registers a fresh map from the registry under that name, and assigns the name to the node.
  */
 package app.graphml.nodes;
 
@@ -15,7 +15,7 @@ import app.table.KeySchedule;
 import app.table.NodeRealizerRegistry;
 import r.util.Log;
 
-class ConfigurationCorrector implements Sa {
+class ConfigurationCorrector implements GenericNodeRealizerResolver {
 	private final RealizerIOSupport this$0;
 	private static final long seed = KeySchedule.intern(-3918575336270333129L,219449857632795534L,null).advance(78284313133243L);
 

@@ -2,8 +2,8 @@
  * Reads and writes "GenericNode" GraphML elements for generic node realizers. On write, the base
  * attributes are followed by a "configuration" attribute, then the user data and the style properties. On
  * read, the base deserializer runs first and the configuration is applied next. When the
- * configuration is rejected, an Sa resolver found in the context is consulted. Unless a read flag
- * keeps them, existing style properties are then cleared before the "userdata" and
+ * configuration is rejected, a GenericNodeRealizerResolver found in the context is consulted. Unless
+ * a read flag keeps them, existing style properties are then cleared before the "userdata" and
  * "StyleProperties" children are applied. Classes are loaded by name on first use and cached in
  * static fields.
  */
@@ -109,7 +109,7 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
                 failure = e;
             }
             // an unknown configuration may still be substituted by a registered resolver
-            Sa resolver = (Sa)context.lookup(resolverClass == null ? (resolverClass = GenericNodeSerializer.loadClass("app.graphml.nodes.Sa")) : resolverClass);
+            GenericNodeRealizerResolver resolver = (GenericNodeRealizerResolver)context.lookup(resolverClass == null ? (resolverClass = GenericNodeSerializer.loadClass("app.graphml.nodes.GenericNodeRealizerResolver")) : resolverClass);
             if (resolver != null) {
                 resolver.fixConfiguration(node, genericNode, context);
                 if (ret == 0) break block10;

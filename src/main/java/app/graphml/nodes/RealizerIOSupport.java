@@ -15,7 +15,7 @@ public class RealizerIOSupport {
     static Class markerClass;
 
     public void configure(ReadContext context) {
-        context.put(Sa.class, new ConfigurationCorrector(this));
+        context.put(GenericNodeRealizerResolver.class, new ConfigurationCorrector(this));
         context.put(ConfigurableRealizerResolver.class, new ConfigurationFallbackHandler(this));
         context.put(ConfigurableItemRealizerResolver.class, new ConfigurationSubstitutor(this));
     }

@@ -168,7 +168,7 @@ public class GraphmlIOTest {
             ((ConfigurableRealizerResolver)context.lookup(ConfigurableRealizerResolver.class)).fixConfiguration(untouched, node, context);
             assertNull(untouched.getConfiguration());
             GenericNodeRealizer untouchedNode = new GenericNodeRealizer();
-            ((Sa)context.lookup(Sa.class)).fixConfiguration(node, untouchedNode, context);
+            ((GenericNodeRealizerResolver)context.lookup(GenericNodeRealizerResolver.class)).fixConfiguration(node, untouchedNode, context);
             assertEquals("DEFAULT", untouchedNode.getConfiguration());
         }
         assertEquals(2, warnings.size());

@@ -9,6 +9,6 @@ import org.w3c.dom.Node;
 import r.O.a.input.ReadContext;
 import app.table.GenericNodeRealizer;
 
-public interface Sa {
+public interface GenericNodeRealizerResolver {
     void fixConfiguration(Node node, GenericNodeRealizer genericNode, ReadContext context);
 }
