@@ -65,8 +65,9 @@ public final class NodeRealizerRegistry {
          return null;
       }
 
-      // Each test uses ==, so only the exact key class matches; for example, passing kU.class
-      // yields anchorResolver, while a subclass's Class object falls through to null.
+      // Each test uses ==, so only the exact key class matches; for example, passing
+      // AnchorResolver.class yields anchorResolver, while a subclass's Class object falls through
+      // to null.
       if(type == AA.class) {
          return config.nodeShape;
       }
@@ -115,11 +116,11 @@ public final class NodeRealizerRegistry {
          return config.paintStyle;
       }
 
-      if(type == kU.class) {
+      if(type == AnchorResolver.class) {
          return config.anchorResolver;
       }
 
-      if(type == fn.class) {
+      if(type == NodeDecorator.class) {
          return config.nodeDecorator;
       }
 
@@ -194,7 +195,7 @@ public final class NodeRealizerRegistry {
     * configuration changed, then it is invalidated. A null decorator is skipped.
     */
    static void refreshNode(GenericNodeRealizer node) {
-      fn decorator = node.configuration.nodeDecorator;
+      NodeDecorator decorator = node.configuration.nodeDecorator;
 
       try {
          if(decorator != null) {
@@ -235,8 +236,8 @@ public final class NodeRealizerRegistry {
       config.labelStyle = (Aw)properties.get(Aw.class);
       config.edgeArrows = (Cy)properties.get(Cy.class);
       config.paintStyle = (r.m.w.E)properties.get(r.m.w.E.class);
-      config.anchorResolver = (kU)properties.get(kU.class);
-      config.nodeDecorator = (fn)properties.get(fn.class);
+      config.anchorResolver = (AnchorResolver)properties.get(AnchorResolver.class);
+      config.nodeDecorator = (NodeDecorator)properties.get(NodeDecorator.class);
       config.edgeDecorator = (i8)properties.get(i8.class);
       config.edgePort = (fS)properties.get(fS.class);
       config.nodeBorder = (Qv)properties.get(Qv.class);

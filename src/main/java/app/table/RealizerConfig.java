@@ -18,8 +18,8 @@ final class RealizerConfig {
     Aw labelStyle;
     Cy edgeArrows;
     r.m.w.E paintStyle;
-    kU anchorResolver;
-    fn nodeDecorator;
+    AnchorResolver anchorResolver;
+    NodeDecorator nodeDecorator;
     i8 edgeDecorator;
     fS edgePort;
     Qv nodeBorder;

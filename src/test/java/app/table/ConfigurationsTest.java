@@ -28,7 +28,7 @@ public class ConfigurationsTest {
 
     private Map decoratedMap() {
         Map map = GenericNodeRealizer.getConfigurationRegistry().newMap();
-        map.put(fn.class, (fn)node -> calls.add("configure"));
+        map.put(NodeDecorator.class, (NodeDecorator)node -> calls.add("configure"));
         return map;
     }
 

@@ -6,7 +6,7 @@ package app.table;
 
 import r.geom.AnchorPoint;
 
-public interface kU {
+public interface AnchorResolver {
    AnchorPoint firstAnchor(GraphContext context);
 
    AnchorPoint secondAnchor(GraphContext context);

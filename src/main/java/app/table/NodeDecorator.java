@@ -4,6 +4,6 @@
  */
 package app.table;
 
-public interface fn {
+public interface NodeDecorator {
     void configure(GenericNodeRealizer node);
 }
