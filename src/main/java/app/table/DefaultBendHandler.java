@@ -3,5 +3,5 @@
  */
 package app.table;
 
-public class DefaultBendHandler implements QT {
+public class DefaultBendHandler implements BendHandler {
 }

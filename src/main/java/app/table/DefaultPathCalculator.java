@@ -3,5 +3,5 @@
  */
 package app.table;
 
-public class DefaultPathCalculator implements DL {
+public class DefaultPathCalculator implements PathCalculator {
 }

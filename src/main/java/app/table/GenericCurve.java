@@ -12,12 +12,12 @@ public class GenericCurve extends Curve {
     static Class classZ;
     static Class classFe;
     static Class classFj;
-    static Class classDL;
+    static Class classPathCalculator;
     static Class classVO;
     static Class classKl;
     static Class classJ;
     static Class classH;
-    static Class classQT;
+    static Class classBendHandler;
     static Class classNq;
     static Class classKw;
     static Class classYe;

@@ -11,12 +11,12 @@ final class RouterConfig {
     z zImpl;
     fe feImpl;
     fj fjImpl;
-    DL pathCalculator;
+    PathCalculator pathCalculator;
     VO voImpl;
     kl klImpl;
     j jImpl;
     h hImpl;
-    QT bendHandler;
+    BendHandler bendHandler;
     Nq nqImpl;
     kw kwImpl;
     ye yeImpl;

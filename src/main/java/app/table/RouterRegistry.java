@@ -50,16 +50,16 @@ public final class RouterRegistry {
 	}
 
 	/**
-	 * Returns a new mutable map on each call, holding default instances under the QT and DL class
-	 * keys. register reads bendHandler from the QT entry and pathCalculator from the DL entry, so
-	 * this map passes both of its checks as is.
+	 * Returns a new mutable map on each call, holding default instances under the BendHandler and
+	 * PathCalculator class keys. register reads bendHandler from the BendHandler entry and
+	 * pathCalculator from the PathCalculator entry, so this map passes both of its checks as is.
 	 */
 	public Map createHandlerMap() {
 		long l1 = key ^ 0x534d0da81273L;
 		// class objects are resolved lazily and cached in GenericCurve
 		Map handlers = new HashMap();
-		handlers.put(GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("app.table.QT")) : GenericCurve.classQT, new DefaultBendHandler());
-		handlers.put(GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("app.table.DL")) : GenericCurve.classDL, new DefaultPathCalculator());
+		handlers.put(GenericCurve.classBendHandler == null ? (GenericCurve.classBendHandler = GenericCurve.lookupClass("app.table.BendHandler")) : GenericCurve.classBendHandler, new DefaultBendHandler());
+		handlers.put(GenericCurve.classPathCalculator == null ? (GenericCurve.classPathCalculator = GenericCurve.lookupClass("app.table.PathCalculator")) : GenericCurve.classPathCalculator, new DefaultPathCalculator());
 		return handlers;
 	}
 
@@ -76,12 +76,12 @@ public final class RouterRegistry {
 		config.zImpl = (z) handlers.get((GenericCurve.classZ == null ? (GenericCurve.classZ = GenericCurve.lookupClass("app.table.z")) : GenericCurve.classZ));
 		config.feImpl = (fe) handlers.get((GenericCurve.classFe == null ? (GenericCurve.classFe = GenericCurve.lookupClass("app.table.fe")) : GenericCurve.classFe));
 		config.fjImpl = (fj) handlers.get((GenericCurve.classFj == null ? (GenericCurve.classFj = GenericCurve.lookupClass("app.table.fj")) : GenericCurve.classFj));
-		config.pathCalculator = (DL) handlers.get((GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("app.table.DL")) : GenericCurve.classDL));
+		config.pathCalculator = (PathCalculator) handlers.get((GenericCurve.classPathCalculator == null ? (GenericCurve.classPathCalculator = GenericCurve.lookupClass("app.table.PathCalculator")) : GenericCurve.classPathCalculator));
 		config.voImpl = (VO) handlers.get((GenericCurve.classVO == null ? (GenericCurve.classVO = GenericCurve.lookupClass("app.table.VO")) : GenericCurve.classVO));
 		config.klImpl = (kl) handlers.get((GenericCurve.classKl == null ? (GenericCurve.classKl = GenericCurve.lookupClass("app.table.kl")) : GenericCurve.classKl));
 		config.jImpl = (j) handlers.get((GenericCurve.classJ == null ? (GenericCurve.classJ = GenericCurve.lookupClass("app.table.j")) : GenericCurve.classJ));
 		config.hImpl = (h) handlers.get((GenericCurve.classH == null ? (GenericCurve.classH = GenericCurve.lookupClass("app.table.h")) : GenericCurve.classH));
-		config.bendHandler = (QT) handlers.get((GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("app.table.QT")) : GenericCurve.classQT));
+		config.bendHandler = (BendHandler) handlers.get((GenericCurve.classBendHandler == null ? (GenericCurve.classBendHandler = GenericCurve.lookupClass("app.table.BendHandler")) : GenericCurve.classBendHandler));
 		config.nqImpl = (Nq) handlers.get((GenericCurve.classNq == null ? (GenericCurve.classNq = GenericCurve.lookupClass("app.table.Nq")) : GenericCurve.classNq));
 		config.kwImpl = (kw) handlers.get((GenericCurve.classKw == null ? (GenericCurve.classKw = GenericCurve.lookupClass("app.table.kw")) : GenericCurve.classKw));
 		config.yeImpl = (ye) handlers.get((GenericCurve.classYe == null ? (GenericCurve.classYe = GenericCurve.lookupClass("app.table.ye")) : GenericCurve.classYe));
@@ -102,8 +102,8 @@ public final class RouterRegistry {
 	/**
 	 * Returns null both for an unknown name and for a type that matches none of the listed class
 	 * keys. Types are compared with ==, so only the exact Class object matches, not a subclass of
-	 * it. Example: passing the DL class returns the pathCalculator that register took from the DL
-	 * entry.
+	 * it. Example: passing the PathCalculator class returns the pathCalculator that register took
+	 * from the PathCalculator entry.
 	 */
 	public Object lookup(String name, Class type) {
 		long l1 = key ^ 0x1c9d70ebe23cL;
@@ -120,7 +120,7 @@ public final class RouterRegistry {
 			return config.feImpl;
 		} else if (type == (GenericCurve.classFj == null ? (GenericCurve.classFj = GenericCurve.lookupClass("app.table.fj")) : GenericCurve.classFj)) {
 			return config.fjImpl;
-		} else if (type == (GenericCurve.classDL == null ? (GenericCurve.classDL = GenericCurve.lookupClass("app.table.DL")) : GenericCurve.classDL)) {
+		} else if (type == (GenericCurve.classPathCalculator == null ? (GenericCurve.classPathCalculator = GenericCurve.lookupClass("app.table.PathCalculator")) : GenericCurve.classPathCalculator)) {
 			return config.pathCalculator;
 		} else if (type == (GenericCurve.classVO == null ? (GenericCurve.classVO = GenericCurve.lookupClass("app.table.VO")) : GenericCurve.classVO)) {
 			return config.voImpl;
@@ -130,7 +130,7 @@ public final class RouterRegistry {
 			return config.jImpl;
 		} else if (type == (GenericCurve.classH == null ? (GenericCurve.classH = GenericCurve.lookupClass("app.table.h")) : GenericCurve.classH)) {
 			return config.hImpl;
-		} else if (type == (GenericCurve.classQT == null ? (GenericCurve.classQT = GenericCurve.lookupClass("app.table.QT")) : GenericCurve.classQT)) {
+		} else if (type == (GenericCurve.classBendHandler == null ? (GenericCurve.classBendHandler = GenericCurve.lookupClass("app.table.BendHandler")) : GenericCurve.classBendHandler)) {
 			return config.bendHandler;
 		} else if (type == (GenericCurve.classNq == null ? (GenericCurve.classNq = GenericCurve.lookupClass("app.table.Nq")) : GenericCurve.classNq)) {
 			return config.nqImpl;

@@ -77,7 +77,7 @@ public class ConfigurationsTest {
         Map handlers = registry.createHandlerMap();
         handlers.put(ye.class, (ye)activated -> calls.add(activated));
         registry.register("route-1", handlers);
-        assertSame(handlers.get(DL.class), registry.lookup("route-1", DL.class));
+        assertSame(handlers.get(PathCalculator.class), registry.lookup("route-1", PathCalculator.class));
         assertTrue(registry.getKeys().contains("route-1"));
 
         GraphContext end = new GraphContext();
@@ -100,10 +100,10 @@ public class ConfigurationsTest {
     public void routerMapsWithoutRequiredHandlersAreRefused() {
         RouterRegistry registry = GenericCurve.getRouterRegistry();
         Map noCalculator = registry.createHandlerMap();
-        noCalculator.remove(DL.class);
+        noCalculator.remove(PathCalculator.class);
         assertEquals("Need PathCalculator instance!", assertThrows(IllegalArgumentException.class, () -> registry.register("route-bad", noCalculator)).getMessage());
         Map noBendHandler = registry.createHandlerMap();
-        noBendHandler.remove(QT.class);
+        noBendHandler.remove(BendHandler.class);
         assertEquals("Need BendHandler instance!", assertThrows(IllegalArgumentException.class, () -> registry.register("route-bad", noBendHandler)).getMessage());
         assertFalse(registry.getKeys().contains("route-bad"));
     }

@@ -4,4 +4,4 @@
  */
 package app.table;
 
-public interface DL {}
+public interface PathCalculator {}

@@ -4,4 +4,4 @@
  */
 package app.table;
 
-public interface QT {}
+public interface BendHandler {}
