@@ -161,9 +161,9 @@ public class SplineCurve
             }
         }
         // Arguments are evaluated left to right, so clipPath receives the spline just built as its
-        // source and a fresh GeneralPath (winding rule 1, capacity pointCount()+4) that is already
-        // stored in path; clipPath's byte result is returned.
-        return PathSupport.clipPath(this, path, path = new GeneralPath(1, pointCount() + 4), p1, p2);
+        // source and a fresh GeneralPath (non-zero winding rule, capacity pointCount()+4) that is
+        // already stored in path; clipPath's byte result is returned.
+        return PathSupport.clipPath(this, path, path = new GeneralPath(GeneralPath.WIND_NON_ZERO, pointCount() + 4), p1, p2);
     }
 
     /**
@@ -226,8 +226,7 @@ public class SplineCurve
             if(flag)
                 break;
         }
-        result = 0;
-        return result;
+        return 0;
     }
 
     public void write(ObjectOutputStream out)

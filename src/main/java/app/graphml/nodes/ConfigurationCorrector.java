@@ -25,7 +25,7 @@ class ConfigurationCorrector implements GenericNodeRealizerResolver {
 
     public void fixConfiguration(Node node, GenericNodeRealizer genericNode, ReadContext context){
     	long l = seed^0x77dd780e8ba9L;
-    	if (node.getNodeType() == 1) {
+    	if (node.getNodeType() == Node.ELEMENT_NODE) {
             String configuration = ((Element)node).getAttribute("configuration");
             if (configuration.length() > 0) {
                 NodeRealizerRegistry registry = GenericNodeRealizer.getConfigurationRegistry();

@@ -24,8 +24,8 @@ class ConfigurationFallbackHandler implements ConfigurableRealizerResolver {
 
     public void fixConfiguration(ConfigurableRealizer realizer, Node node, ReadContext context){
     	long l = seed^0x2fb7b204605dL;
-    	// Node type 1 is the DOM element type, which is needed before the cast to Element below.
-    	if (node.getNodeType() == 1) {
+    	// Only an element node may be cast to Element below.
+    	if (node.getNodeType() == Node.ELEMENT_NODE) {
             String string = ((Element)node).getAttribute("configuration");
             // DOM getAttribute returns an empty string for an absent attribute, so this check
             // covers both a missing and an empty attribute.

@@ -25,7 +25,7 @@ class ConfigurationSubstitutor implements ConfigurableItemRealizerResolver {
 
     public void fixConfiguration(ConfigurableItemRealizer realizer, Node node, ReadContext context) {
     	long l = seed^0x6bbd181d2e4fL;
-    	if (node.getNodeType() == 1) {
+    	if (node.getNodeType() == Node.ELEMENT_NODE) {
             String configuration = ((Element)node).getAttribute("configuration");
             // An absent attribute yields an empty string from DOM getAttribute, so both missing
             // and empty values are skipped here.

@@ -128,7 +128,7 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
         // in document order, and later ones overwrite earlier keys.
         while (index < children.getLength()) {
             Node child = children.item(index);
-            if (child.getNodeType() == 1) {
+            if (child.getNodeType() == Node.ELEMENT_NODE) {
                 String localName = child.getLocalName();
                 // userdata is matched case-insensitively, so "userData" and "UserData" both
                 // qualify, while StyleProperties must match its case exactly.

@@ -65,7 +65,7 @@ public abstract class NodeRealizerSerializerBase {
         NodeList children = node.getChildNodes();
         for (int index = 0; index < children.getLength(); ++index) {
             Node child = children.item(index);
-            if (child.getNodeType() == 1 && "Geometry".equals(child.getLocalName())) {
+            if (child.getNodeType() == Node.ELEMENT_NODE && "Geometry".equals(child.getLocalName())) {
                 Element geometry = (Element)child;
                 realizer.setFrame(Double.parseDouble(geometry.getAttribute("x")), Double.parseDouble(geometry.getAttribute("y")),
                         Double.parseDouble(geometry.getAttribute("width")), Double.parseDouble(geometry.getAttribute("height")));

@@ -40,7 +40,7 @@ final class StylePropertiesIO {
         NodeList children = node.getChildNodes();
         for (int index = 0; index < children.getLength(); ++index) {
             Node child = children.item(index);
-            if (child.getNodeType() == 1 && "Property".equals(child.getLocalName())) {
+            if (child.getNodeType() == Node.ELEMENT_NODE && "Property".equals(child.getLocalName())) {
                 Element property = (Element)child;
                 properties.put(property.getAttribute("name"), UserDataIO.readValue(property, ConversionContexts.getDefault()));
             }

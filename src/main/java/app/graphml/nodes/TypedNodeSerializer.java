@@ -62,7 +62,7 @@ public abstract class TypedNodeSerializer extends ElementDeserializer {
         if (children != null) {
             for (int index = 0; index < children.getLength(); ++index) {
                 Node child = children.item(index);
-                if (child.getNodeType() == 1) {
+                if (child.getNodeType() == Node.ELEMENT_NODE) {
                     return this.readElement(context, child);
                 }
                 if (ret == 0) continue; return null;
