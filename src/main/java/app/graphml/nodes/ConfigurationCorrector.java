@@ -16,11 +16,11 @@ import app.table.NodeRealizerRegistry;
 import r.util.Log;
 
 class ConfigurationCorrector implements GenericNodeRealizerResolver {
-	private final RealizerIOSupport this$0;
+	private final RealizerIOSupport support;
 	private static final long seed = KeySchedule.intern(-3918575336270333129L,219449857632795534L,null).advance(78284313133243L);
 
      ConfigurationCorrector(RealizerIOSupport support) {
-        this.this$0 = support;
+        this.support = support;
     }
 
     public void fixConfiguration(Node node, GenericNodeRealizer genericNode, ReadContext context){

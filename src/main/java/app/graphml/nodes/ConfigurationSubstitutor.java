@@ -16,11 +16,11 @@ import app.table.KeySchedule;
 import r.util.Log;
 
 class ConfigurationSubstitutor implements ConfigurableItemRealizerResolver {
-	private final RealizerIOSupport this$0;
+	private final RealizerIOSupport support;
 	private static final long seed = KeySchedule.intern(7025462408036110468L,-7658515434660365916L,null).advance(148379813746830L);
 
      ConfigurationSubstitutor(RealizerIOSupport support) {
-        this.this$0 = support;
+        this.support = support;
     }
 
     public void fixConfiguration(ConfigurableItemRealizer realizer, Node node, ReadContext context) {

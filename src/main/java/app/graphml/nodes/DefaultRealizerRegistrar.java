@@ -11,11 +11,11 @@ import r.O.a.output.SetupListener;
 import app.table.KeySchedule;
 
 class DefaultRealizerRegistrar implements SetupListener {
-	private final RealizerIOSupport this$0;
+	private final RealizerIOSupport support;
 	private static final long seed = KeySchedule.intern(-4951596740603963604L,-5305009687998265040L,null).advance(239642539469349L);
 
      DefaultRealizerRegistrar(RealizerIOSupport support) {
-        this.this$0 = support;
+        this.support = support;
     }
 
     public void register(SetupEvent event){
