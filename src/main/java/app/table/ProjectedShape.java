@@ -23,26 +23,26 @@ class ProjectedShape
     /**
      * Constructor.
      */
-    ProjectedShape(ShapeContext gc, Placement pos, ShapeSpec s,
-            AvoidanceSet sAvoid,
-            long LAYER_DEFAULT, ShapeGroupInfo shapeGroup,
+    ProjectedShape(ShapeContext context, Placement placement, ShapeSpec spec,
+            AvoidanceSet avoidance,
+            long layer, ShapeGroupInfo shapeGroup,
             ShapeRef previousShape)
         {
-            // Splits s into both ends and both styles through ShapeSpec getters and also passes s
-            // itself as the EndSpec argument.
-            this(gc, pos, ShapeSpec.getFirstEnd(s), ShapeSpec.getSecondEnd(s), ShapeSpec.getFirstStyle(s), ShapeSpec.getSecondStyle(s), s, sAvoid,
-                 LAYER_DEFAULT, shapeGroup, previousShape);
+            // Splits spec into both ends and both styles through ShapeSpec getters and also passes
+            // spec itself as the EndSpec argument.
+            this(context, placement, ShapeSpec.getFirstEnd(spec), ShapeSpec.getSecondEnd(spec), ShapeSpec.getFirstStyle(spec), ShapeSpec.getSecondStyle(spec), spec, avoidance,
+                 layer, shapeGroup, previousShape);
         }
     
     /*
      * Constructor.
      */
-    ProjectedShape(ShapeContext gc, Placement code, r.spec.EndPoint ps1, r.spec.EndPoint ps2,
-            r.spec.EndStyle style1, r.spec.EndStyle style2, r.spec.EndSpec fl,
-                AvoidanceSet sAvoid, long LAYER_DEFAULT, ShapeGroupInfo shapeGroup,
+    ProjectedShape(ShapeContext context, Placement placement, r.spec.EndPoint firstEnd, r.spec.EndPoint secondEnd,
+            r.spec.EndStyle firstStyle, r.spec.EndStyle secondStyle, r.spec.EndSpec spec,
+                AvoidanceSet avoidance, long layer, ShapeGroupInfo shapeGroup,
                 ShapeRef previousShape)
     {           
-            super(gc, code, ps1,ps2,style1,style2,fl,sAvoid,LAYER_DEFAULT, shapeGroup,previousShape);
+            super(context, placement, firstEnd,secondEnd,firstStyle,secondStyle,spec,avoidance,layer, shapeGroup,previousShape);
     }
 
 
