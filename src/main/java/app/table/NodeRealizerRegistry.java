@@ -65,9 +65,8 @@ public final class NodeRealizerRegistry {
          return null;
       }
 
-      // Each test uses ==, so only the exact key class matches; for example, passing
-      // AnchorResolver.class yields anchorResolver, while a subclass's Class object falls through
-      // to null.
+      // Each test uses ==, so only the exact key class matches; for example, passing AnchorResolver.class
+      // yields anchorResolver, while a subclass's Class object falls through to null.
       if(type == AA.class) {
          return config.nodeShape;
       }

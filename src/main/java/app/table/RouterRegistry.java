@@ -50,9 +50,9 @@ public final class RouterRegistry {
 	}
 
 	/**
-	 * Returns a new mutable map on each call, holding default instances under the BendHandler and
-	 * PathCalculator class keys. register reads bendHandler from the BendHandler entry and
-	 * pathCalculator from the PathCalculator entry, so this map passes both of its checks as is.
+	 * Returns a new mutable map on each call, holding default instances under the BendHandler and PathCalculator class
+	 * keys. register reads bendHandler from the BendHandler entry and pathCalculator from the PathCalculator entry, so
+	 * this map passes both of its checks as is.
 	 */
 	public Map createHandlerMap() {
 		long l1 = key ^ 0x534d0da81273L;
@@ -102,8 +102,8 @@ public final class RouterRegistry {
 	/**
 	 * Returns null both for an unknown name and for a type that matches none of the listed class
 	 * keys. Types are compared with ==, so only the exact Class object matches, not a subclass of
-	 * it. Example: passing the PathCalculator class returns the pathCalculator that register took
-	 * from the PathCalculator entry.
+	 * it. Example: passing the PathCalculator class returns the pathCalculator that register took from the PathCalculator
+	 * entry.
 	 */
 	public Object lookup(String name, Class type) {
 		long l1 = key ^ 0x1c9d70ebe23cL;

@@ -161,8 +161,8 @@ public class SplineCurve
             }
         }
         // Arguments are evaluated left to right, so clipPath receives the spline just built as its
-        // source and a fresh GeneralPath (non-zero winding rule, capacity pointCount()+4) that is
-        // already stored in path; clipPath's byte result is returned.
+        // source and a fresh GeneralPath (non-zero winding rule, capacity pointCount()+4) that is already
+        // stored in path; clipPath's byte result is returned.
         return PathSupport.clipPath(this, path, path = new GeneralPath(GeneralPath.WIND_NON_ZERO, pointCount() + 4), p1, p2);
     }
 

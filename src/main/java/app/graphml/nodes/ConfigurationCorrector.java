@@ -1,8 +1,8 @@
 /*
- * Implements the GenericNodeRealizerResolver that GenericNodeSerializer consults when a
- * GenericNodeRealizer rejects its configuration. If an element node carries a non-empty
- * "configuration" attribute that the GenericNodeRealizer registry lacks, it logs a warning,
- * registers a fresh map from the registry under that name, and assigns the name to the node.
+ * Implements the GenericNodeRealizerResolver that GenericNodeSerializer consults when a GenericNodeRealizer rejects its
+ * configuration. If an element node carries a non-empty "configuration" attribute that the GenericNodeRealizer
+ * registry lacks, it logs a warning, registers a fresh map from the registry under that name, and
+ * assigns the name to the node.
  */
 package app.graphml.nodes;
 

@@ -1,9 +1,9 @@
 /*
- * Reads and writes "GenericNode" GraphML elements for generic node realizers. On write, the base
- * attributes are followed by a "configuration" attribute, then the user data and the style properties. On
+ * Reads and writes "GenericNode" GraphML elements for GenericNodeRealizers. On write, the base attributes
+ * are followed by a "configuration" attribute, then the user data and the style properties. On
  * read, the base deserializer runs first and the configuration is applied next. When the
- * configuration is rejected, a GenericNodeRealizerResolver found in the context is consulted. Unless
- * a read flag keeps them, existing style properties are then cleared before the "userdata" and
+ * configuration is rejected, a GenericNodeRealizerResolver found in the context is consulted. Unless a read flag
+ * keeps them, existing style properties are then cleared before the "userdata" and
  * "StyleProperties" children are applied. Classes are loaded by name on first use and cached in
  * static fields.
  */
@@ -57,8 +57,8 @@ public class GenericNodeSerializer extends NodeRealizerSerializerBase {
     public void writeAttributes(GraphContext realizer, XmlWriter writer, WriteContext context){
     	long l = seed^0x6c062dabdf9aL;
         super.writeAttributes(realizer, writer, context);
-        // The cast means only generic node realizers can be written here. The value written is the
-        // one deserialize later passes to setConfiguration.
+        // The cast means only GenericNodeRealizers can be written here. The value written is the one
+        // deserialize later passes to setConfiguration.
         writer.writeAttribute("configuration", ((GenericNodeRealizer)realizer).getConfiguration());
     }
 
